@@ -42,7 +42,7 @@ public class SupplierClient extends AbstractClient<SupplierService> implements S
 	 * Count by filter
 	 */
 	public int countByFilter(CountByFilterRequestDto request) {
-		return (Integer) new GetIntegerExecutor(GET_BY_FILTER_IDENTIFIER).execute(()->{
+		return (Integer) new GetIntegerExecutor(SupplierService.COUNT_BY_FILTER_IDENTIFIER).execute(()->{
 			return service().countByFilter(request);
 		});
 	}

@@ -1,0 +1,9 @@
+/* Stand-in for the maker's shared library (ci.gouv.dgbf.extension), written from its callers in this project */
+package ci.gouv.dgbf.extension.server.service.api.client.executor;
+
+public class GetOneExecutor extends Executor {
+
+	public GetOneExecutor(Class<?> resultClass,String identifier) {
+		super(resultClass,identifier);
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the maker's shared library (ci.gouv.dgbf.extension), written from its callers in this project */
+package ci.gouv.dgbf.extension.server.service.api.response;
+
+import java.io.Serializable;
+
+public abstract class AbstractResponseDto implements Serializable {}
