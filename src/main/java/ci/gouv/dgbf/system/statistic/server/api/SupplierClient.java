@@ -1,5 +1,6 @@
 package ci.gouv.dgbf.system.statistic.server.api;
 
+import static ci.gouv.dgbf.system.statistic.server.api.SupplierService.COUNT_BY_FILTER_IDENTIFIER;
 import static ci.gouv.dgbf.system.statistic.server.api.SupplierService.GET_BY_FILTER_IDENTIFIER;
 import static ci.gouv.dgbf.system.statistic.server.api.SupplierService.GET_CHART_BY_FILTER_IDENTIFIER;
 
@@ -42,7 +43,7 @@ public class SupplierClient extends AbstractClient<SupplierService> implements S
 	 * Count by filter
 	 */
 	public int countByFilter(CountByFilterRequestDto request) {
-		return (Integer) new GetIntegerExecutor(SupplierService.COUNT_BY_FILTER_IDENTIFIER).execute(()->{
+		return (Integer) new GetIntegerExecutor(COUNT_BY_FILTER_IDENTIFIER).execute(()->{
 			return service().countByFilter(request);
 		});
 	}
